@@ -295,7 +295,7 @@ public class Manager {
         if(gameListener == null){
             return;
         }
-        gameListener.OnLogout(true);
+        gameListener.OnLogout(success);
     }
 
     public static void secondVerify(String uid, String token){
