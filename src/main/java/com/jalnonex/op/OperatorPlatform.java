@@ -172,7 +172,7 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
     }
 
     @Override
-    public void OnSecondVerify(boolean b) {
+    public void OnSecondVerify(boolean success) {
 
     }
 
@@ -182,7 +182,7 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
     }
 
     @Override
-    public void onBindAccount(boolean b, String s) {
+    public void onBindAccount(boolean success, String error) {
 
     }
 
@@ -519,7 +519,7 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 Log.i("Quick---Log", "初始化失败");
                 OperatorPlatform.this.onInit(false);
             }
@@ -544,9 +544,9 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 OperatorPlatform.this.onLogin(false, null);
-                Log.i("Quick---Log", "登陆失败：" + s);
+                Log.i("Quick---Log", "登陆失败：" + message);
             }
         }).setLogoutNotifier(new LogoutNotifier() {
             @Override
@@ -556,8 +556,8 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                Log.i("Quick---Log", "注销失败" + s);
+            public void onFailed(String message, String trace) {
+                Log.i("Quick---Log", "注销失败" + message);
                 OperatorPlatform.this.onLogout(false);
             }
         }).setSwitchAccountNotifier(new SwitchAccountNotifier() {
@@ -572,7 +572,7 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 Log.i("Quick---Log", "切换账号失败");
                 OperatorPlatform.this.onLogout(false);
             }
@@ -610,7 +610,7 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
                 Log.i("Quick---Log", "退出失败");
             }
         });
@@ -717,6 +717,6 @@ public class OperatorPlatform implements IOperatePlatform, ILifecycleListener {
     }
 
     @Override
-    public void shareToFB(String s, String s1, String s2) {
+    public void shareToFB(String link, String picLink, String detail) {
     }
 }

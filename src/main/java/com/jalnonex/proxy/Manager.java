@@ -302,11 +302,11 @@ public class Manager {
         getOperatePlatform().secondVerify(uid, token);
     }
 
-    public static void onSecondVerify(boolean b, String errorInfo) {
+    public static void onSecondVerify(boolean success, String errorInfo) {
         if(gameListener == null){
             return;
         }
-        gameListener.OnSecondVerify(b, errorInfo);
+        gameListener.OnSecondVerify(success, errorInfo);
     }
 
     public static boolean isVistor(){
@@ -410,11 +410,11 @@ public class Manager {
         getOperatePlatform().callFunByTypeName(typeName, args);
     }
 
-    public static void onConnectQQSupport(boolean b, String errorInfo) {
+    public static void onConnectQQSupport(boolean success, String errorInfo) {
         if(gameListener == null){
             return;
         }
-        gameListener.OnConnectQQSupport(b, errorInfo);
+        gameListener.OnConnectQQSupport(success, errorInfo);
     }
 
     /**

@@ -169,12 +169,12 @@ public final class OperatorPlatform implements IOperatePlatform, ILifecycleListe
     }
 
     @Override
-    public void secondVerify(String s, String s1) {
+    public void secondVerify(String openId, String token) {
 
     }
 
     @Override
-    public void OnSecondVerify(boolean b) {
+    public void OnSecondVerify(boolean success) {
 
     }
 
