@@ -14,7 +14,6 @@ import com.jalnonex.util.ReStart;
 import com.jalnonex.util.SysUtil;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -156,11 +155,7 @@ public class Manager {
     public static boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean result = true;
         for (ILifecycleListener l: listeners) {
-            boolean tmp = l.onActivityResult(requestCode, resultCode, data);
-            if (result && tmp)
-                result = true;
-            else
-                result = false;
+            result &= l.onActivityResult(requestCode, resultCode, data);
         }
         return result;
     }
