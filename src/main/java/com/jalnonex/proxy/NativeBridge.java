@@ -104,10 +104,7 @@ public class NativeBridge {
         System.out.println("deep : " + deep + " list file start : " + path.getAbsolutePath());
         if (file == null)
             return;
-        int len = file.length;
-
-        int i;
-        for (i = 0; i < len; ++i) {
+        for (int i = 0; i < file.length; ++i) {
             if (!file[i].isFile()) {
                 list(file[i], v, deep + 1);
             } else {
@@ -125,7 +122,7 @@ public class NativeBridge {
         if(rootView == null)
             return;
 
-        if (rootView != null && Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             rootView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -157,9 +154,8 @@ public class NativeBridge {
         PackageManager pm = Manager.getContext().getPackageManager();
         try {
             ApplicationInfo appInfo = pm.getApplicationInfo(packageName,0);
-            int flags = appInfo.flags;
             // Set when the app is installed on external storage.
-            if((flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE)!=0) //  is on sd card
+            if((appInfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE)!=0) //  is on sd card
                 return true;
             else
                 return false;
