@@ -233,18 +233,17 @@ public class Manager {
     }
 
     /**
-     * userInfo is updated even with no game listener, so getUserInfo reflects the last login. The
-     * openID is stored as the name.
+     * userInfo is updated even with no game listener, so getUserInfo reflects the last login.
      */
-    public static void onLogin(boolean success, String uid, String token, String openID, String extra){
+    public static void onLogin(boolean success, String uid, String token, String name, String extra){
         userInfo.uid = uid;
         userInfo.token = token;
-        userInfo.name = openID;
+        userInfo.name = name;
         if(gameListener == null){
             return;
         }
         String guid = SysUtil.getGUID(context);
-        gameListener.OnLogin(success, uid, token, openID, guid, extra);
+        gameListener.OnLogin(success, uid, token, name, guid, extra);
     }
 
     public static boolean hasBindAccount(){
