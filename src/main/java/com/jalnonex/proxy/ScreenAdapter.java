@@ -11,7 +11,7 @@ public class ScreenAdapter {
      */
     public static int getNotchHeight() {
         Activity activity = Manager.getContext();
-        if (activity == null || Build.VERSION.SDK_INT < 28)
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
             return 0;
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
